@@ -1,0 +1,77 @@
+@file:JvmName("HttpResponseKt")
+
+package com.skydoves.waterdays.cashserver
+
+import android.util.Log
+
+import com.skydoves.waterdays.account.UserManager
+import com.skydoves.waterdays.utils.ServerTimeUtils
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+// Local error codes: -5 when the body is missing, -6 when the data is missing.
+fun <T> Response<HttpResponse<T>>.checkValid(
+    success: (T) -> Unit,
+    failure: (Int, String?) -> Unit
+) {
+    val httpResponse: HttpResponse<T> = body() ?: return failure(-5, null)
+
+    if (httpResponse.code != 0) {
+        return failure(httpResponse.code, httpResponse.message)
+    }
+
+    val data = httpResponse.data ?: return failure(-6, httpResponse.message)
+
+    success(data)
+}
+
+infix fun <T> Call<HttpResponse<T>>.doEnqueue(block: (HttpResult<T>) -> Unit) {
+
+    enqueue(object : Callback<HttpResponse<T>> {
+        override fun onFailure(call: Call<HttpResponse<T>>, t: Throwable) {
+            Log.i("HttpResponse", "onFailure()")
+            block(HttpResult.Failure(HttpError(-1, t, "network fail")))
+        }
+
+        override fun onResponse(
+            call: Call<HttpResponse<T>>,
+            response: Response<HttpResponse<T>>
+        ) {
+
+            Log.i("HttpResponse", "onResponse(), response code = ${response.code()}")
+
+            response.body() ?: run {
+                block(HttpResult.Failure(HttpError(-5, null, "")))
+            }
+
+            val value = response.body()
+
+            if (value != null) {
+                if (value.code != 0) {
+                    block(HttpResult.Failure(HttpError(value.code, null, value.message ?: "")))
+                    if (value.code == 60002) {
+                        UserManager.setUserIllegal()
+                    }
+                } else {
+                    value.data ?: run {
+                        block(HttpResult.Failure(HttpError(-6, null, value.message ?: "")))
+                    }
+
+                    value.data?.let {
+                        block(HttpResult.Success(it))
+                    }
+                }
+            }
+
+            if (200 == response.code()) {
+                val dateStr = response.raw().headers().getDate("Date")
+                dateStr?.let {
+                    ServerTimeUtils.serverTime = it.time
+                }
+                Log.i("HttpResponse", "onResponse(), date string = ${dateStr?.time}")
+            }
+        }
+    })
+}
