@@ -63,7 +63,7 @@ class UserLifecycle(
     override fun onTrimMemory(level: Int) {
         // Hidden UI or background trim forces the count to zero and reports background, even if no
         // stop was seen.
-        if (level == TRIM_MEMORY_UI_HIDDEN || level == TRIM_MEMORY_BACKGROUND) {
+        if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || level == ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             foregroundCount = 0
             onBackground()
         }
