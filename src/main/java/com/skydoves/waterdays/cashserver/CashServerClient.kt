@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 
 object CashServerClient {
 
-  private val baseUrlLazy: Lazy<String> = lazy { "http://192.168.1.2:8000/api/" }
+  private val baseUrlLazy: Lazy<String> = lazy { System.getProperty("cashserver.url", "http://192.168.1.2:8000/api/") }
 
   private fun createClient(): OkHttpClient {
     return OkHttpClient.Builder()
