@@ -6,6 +6,7 @@ import androidx.multidex.MultiDex
 
 import com.auto.basic.BaseApplication
 import com.auto.basic.identifier.HSIdentifierMgr
+import com.skydoves.waterdays.account.UserManager
 
 import dagger.Component
 
@@ -34,6 +35,7 @@ class WDApplication : BaseApplication() {
     // component.
     if (isMainProcess()) {
       HSIdentifierMgr.init()
+      UserManager.init(this)
     }
   }
 
