@@ -16,13 +16,13 @@ public class ColorPickerView extends ImageView {
 
   /** The palette's colour under the view point (x, y), or Color.TRANSPARENT off the palette. */
   public int getColorFromBitmap(float x, float y) {
+    if (!(getDrawable() instanceof BitmapDrawable)) {
+      return Color.TRANSPARENT;
+    }
     Matrix invert = new Matrix();
     getImageMatrix().invert(invert);
     float[] point = {x - getPaddingLeft(), y - getPaddingTop()};
     invert.mapPoints(point);
-    if (!(getDrawable() instanceof BitmapDrawable)) {
-      return Color.TRANSPARENT;
-    }
     Bitmap palette = ((BitmapDrawable) getDrawable()).getBitmap();
     int px = (int) point[0];
     int py = (int) point[1];
