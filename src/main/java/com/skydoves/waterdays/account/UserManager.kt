@@ -130,9 +130,11 @@ object UserManager {
 
     fun init(app: Application) {
         // The foreground lambda returns 0 because UserLifecycle requires an Int result.
-        app.registerActivityLifecycleCallbacks(UserLifecycle({ 0 }, {
+        val userLifecycle = UserLifecycle({ 0 }, {
             Log.d("UserManager", "on background")
-        }))
+        })
+        app.registerActivityLifecycleCallbacks(userLifecycle)
+        app.registerComponentCallbacks(userLifecycle)
     }
 
     fun setUserIllegal() {

@@ -21,7 +21,9 @@ class UserLifecycleTest {
   fun foregroundAndBackgroundFollowStartedActivities() {
     val events = mutableListOf<String>()
     val probe = UserLifecycle({ events.add("foreground"); 0 }, { events.add("background"); 0 })
-    RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(probe)
+    val app = RuntimeEnvironment.getApplication()
+    app.registerActivityLifecycleCallbacks(probe)
+    app.registerComponentCallbacks(probe)
 
     val first = Robolectric.buildActivity(SetBubbleColorActivity::class.java).setup()
     val second = Robolectric.buildActivity(SetBubbleColorActivity::class.java).setup()
@@ -34,10 +36,13 @@ class UserLifecycleTest {
     // The app's own UserLifecycle, registered in WDApplication.onCreate, saw the same stop.
     assertEquals(1, appBackgroundReports())
 
+    // Trims come through the Application, which hands them to its registered component callbacks.
     events.clear()
     first.start()
-    probe.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW)
-    probe.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
+    app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW)
+    assertEquals(1, appBackgroundReports())
+    app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
+    assertEquals(2, appBackgroundReports())
     second.start()
     assertEquals(listOf("foreground", "background", "foreground"), events)
   }
