@@ -113,6 +113,13 @@ public class HSIdentifierMgr {
             return;
         }
         HSIdentifierMgr.resolveUniqueId((uniqueId, type)->{
+            // A resolution started earlier may have settled the id meanwhile; that id stands.
+            if (!TextUtils.isEmpty(customerUserId)) {
+                if (null != listener) {
+                    listener.onResult(customerUserId, uniqueIdType);
+                }
+                return;
+            }
             MMKVFile file = MMKVFile.create("framework_application");
             // Id and type are written before the listener runs so another process sees them first.
             file.putString("hs.app.application.uniqueId", uniqueId);

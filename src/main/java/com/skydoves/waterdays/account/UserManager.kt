@@ -155,16 +155,20 @@ object UserManager {
             override fun onResult(customerUserId: String, type: Int) {
                 Log.d("UserManager", "startLogin(), fetchCustomerUserId() result")
                 val customerUserIdType: String
-                // Type 2 and unknown types return silently, leaving status at LOGINNING with no
-                // further callback.
+                // Type 2 and unknown types send nothing; status goes back to INVALID so a later
+                // login may start.
                 when (type) {
                     0 -> customerUserIdType = "random"
                     1 -> customerUserIdType = "imei"
                     2 -> {
+                        updateCurrentStatus(AccountStatus.INVALID)
                         return
                     }
                     3 -> customerUserIdType = "oaid"
-                    else -> return
+                    else -> {
+                        updateCurrentStatus(AccountStatus.INVALID)
+                        return
+                    }
                 }
 
                 Log.d("UserManager", "startLogin(), fetchCustomerUserId() result, customerUserId = $customerUserId, customerUserIdType = $customerUserIdType")
@@ -182,7 +186,7 @@ object UserManager {
                         userName = it.userInfo.userName
                         userHeadImageUrl = it.userInfo.headImage
                         updateCurrentStatus(AccountStatus.LOGIN_SUCCESS)
-                        for (callback in loginResultCallbacks) {
+                        for (callback in loginResultCallbacks.toList()) {
                             callback.onLoginSuccess()
                         }
                     }
@@ -226,7 +230,7 @@ object UserManager {
                 if (error.code != -1) {
                     // Non-retryable errors notify fail callbacks but never call back with null;
                     // status was already reset.
-                    for (callback in loginResultCallbacks) {
+                    for (callback in loginResultCallbacks.toList()) {
                         callback.onWechatLoginFail(error.code)
                     }
                     return@doEnqueue
@@ -234,7 +238,7 @@ object UserManager {
                 // With remainingCount 1 this was the last attempt, so retries stop here.
                 if (remainingCount <= 1) {
                     callback(null)
-                    for (callback in loginResultCallbacks) {
+                    for (callback in loginResultCallbacks.toList()) {
                         callback.onWechatLoginFail(error.code)
                     }
                     return@doEnqueue

@@ -11,12 +11,14 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-// Local error codes: -5 when the body is missing, -6 when the data is missing.
+// Local error codes: -5 when a successful response has no body, -6 when the data is missing; an
+// HTTP error status is reported as itself, with the error body.
 fun <T> Response<HttpResponse<T>>.checkValid(
     success: (T) -> Unit,
     failure: (Int, String?) -> Unit
 ) {
-    val httpResponse: HttpResponse<T> = body() ?: return failure(-5, null)
+    val httpResponse: HttpResponse<T> = body()
+        ?: return if (isSuccessful) failure(-5, null) else failure(code(), errorBody()?.string())
 
     if (httpResponse.code != 0) {
         return failure(httpResponse.code, httpResponse.message)
@@ -43,7 +45,8 @@ infix fun <T> Call<HttpResponse<T>>.doEnqueue(block: (HttpResult<T>) -> Unit) {
             Log.i("HttpResponse", "onResponse(), response code = ${response.code()}")
 
             response.body() ?: run {
-                block(HttpResult.Failure(HttpError(-5, null, "")))
+                block(HttpResult.Failure(if (response.isSuccessful) HttpError(-5, null, "")
+                    else HttpError(response.code(), null, response.errorBody()?.string() ?: "")))
             }
 
             val value = response.body()

@@ -3,6 +3,7 @@ package com.skydoves.waterdays.account
 import android.os.Looper
 
 import com.auto.basic.identifier.HSIdentifierMgr
+import com.auto.basic.mmkv.MMKVFile
 import com.skydoves.waterdays.CashServerService
 import com.skydoves.waterdays.account.UserManager.AccountStatus
 import com.skydoves.waterdays.cashserver.CashServerClient
@@ -59,18 +60,31 @@ class UserManagerLoginTest {
     }
   }
 
+  // Removes itself on its first result, while the manager is still calling the callbacks.
+  private val oneShotCallback = object : UserManager.LoginResultCallback {
+    override fun onLoginSuccess() {
+      UserManager.removeLoginCallback(this)
+    }
+
+    override fun onWechatLoginFail(errorCode: Int) {
+      UserManager.removeLoginCallback(this)
+    }
+  }
+
   @Before
   fun setUp() {
     server = CashServer(port).apply { start() }
     UserManager.logout()
     UserManager.addStatusChangeListener(statusListener)
     UserManager.addLoginCallback(loginCallback)
+    UserManager.addLoginCallback(oneShotCallback)
   }
 
   @After
   fun tearDown() {
     UserManager.removeStatusChangeListener(statusListener)
     UserManager.removeLoginCallback(loginCallback)
+    UserManager.removeLoginCallback(oneShotCallback)
     server.stop()
   }
 
@@ -150,6 +164,21 @@ class UserManagerLoginTest {
     waitUntil { statuses.lastOrNull() == AccountStatus.ILLEGAL }
     assertEquals(listOf(60002), failures)
     assertEquals(listOf(AccountStatus.LOGINNING, AccountStatus.INVALID, AccountStatus.ILLEGAL), statuses)
+  }
+
+  @Test
+  fun storedIdOfAnotherTypeEndsTheLoginUnsent() {
+    for (type in listOf(2, HSIdentifierMgr.TYPE_UNKNOWN)) {
+      MMKVFile.create("framework_application").apply {
+        putString("hs.app.application.uniqueId", "stored-id")
+        putInt("hs.app.application.uniqueId.type", type)
+      }
+      HSIdentifierMgr.init()
+      statuses.clear()
+      assertTrue(UserManager.startLogin("code-type-$type"))
+      assertEquals(listOf(AccountStatus.LOGINNING, AccountStatus.INVALID), statuses)
+    }
+    assertNull(server.lastBody)
   }
 
   @Test
