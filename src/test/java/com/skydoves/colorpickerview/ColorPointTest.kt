@@ -29,10 +29,10 @@ class ColorPointTest {
     view.layout(0, 0, 100, 100)
 
     val opaque = Point(30, 70)
-    assertSame(opaque, b.c(view, opaque))
+    assertSame(opaque, ColorPointFinder.findColorPoint(view, opaque))
 
     for ((start, edge) in listOf(Point(5, 50) to Point(20, 50), Point(95, 95) to Point(79, 79))) {
-      val found = b.c(view, start)
+      val found = ColorPointFinder.findColorPoint(view, start)
       assertNotEquals(Color.TRANSPARENT, view.getColorFromBitmap(found.x.toFloat(), found.y.toFloat()))
       assertTrue("$found", Math.hypot((found.x - edge.x).toDouble(), (found.y - edge.y).toDouble()) <= 3)
       // On the line from the start point toward the centre (50, 50).
