@@ -11,6 +11,7 @@ import com.auto.basic.identifier.HSIdentifierMgr
 import com.auto.basic.mmkv.MMKVFile
 import com.skydoves.waterdays.CashServerService
 import com.skydoves.waterdays.cashserver.CashServerClient
+import com.skydoves.waterdays.cashserver.CashServerConstants
 import com.skydoves.waterdays.cashserver.HttpResult
 import com.skydoves.waterdays.cashserver.doEnqueue
 import com.skydoves.waterdays.cashserver.login.LoginRequest
@@ -86,8 +87,8 @@ object UserManager {
 
     private fun notifyStatusChanged(status: AccountStatus) {
         // Iterates over a copy so a listener may add or remove listeners during notification.
-        for (listerner in statusChangeListeners.toMutableList()) {
-            listerner.onStatusChanged(status)
+        for (listener in statusChangeListeners.toMutableList()) {
+            listener.onStatusChanged(status)
         }
     }
 
@@ -158,13 +159,13 @@ object UserManager {
                 // Type 2 and unknown types send nothing; status goes back to INVALID so a later
                 // login may start.
                 when (type) {
-                    0 -> customerUserIdType = "random"
-                    1 -> customerUserIdType = "imei"
+                    HSIdentifierMgr.TYPE_INSTALLATION_UUID -> customerUserIdType = "random"
+                    HSIdentifierMgr.TYPE_IMEI -> customerUserIdType = "imei"
                     2 -> {
                         updateCurrentStatus(AccountStatus.INVALID)
                         return
                     }
-                    3 -> customerUserIdType = "oaid"
+                    HSIdentifierMgr.TYPE_OAID -> customerUserIdType = "oaid"
                     else -> {
                         updateCurrentStatus(AccountStatus.INVALID)
                         return
@@ -172,8 +173,8 @@ object UserManager {
                 }
 
                 Log.d("UserManager", "startLogin(), fetchCustomerUserId() result, customerUserId = $customerUserId, customerUserIdType = $customerUserIdType")
-                // Allows up to 3 attempts in total; see the retry countdown in requestLogin2.
-                requestLogin2(wechatCode, customerUserId, customerUserIdType, 3, {
+                // Allows up to 3 attempts in total; see the retry countdown in requestLogin.
+                requestLogin(wechatCode, customerUserId, customerUserIdType, 3, {
                     // Null means retries ran out; status goes back to INVALID so a later login may
                     // start.
                     if (it == null) {
@@ -201,7 +202,7 @@ object UserManager {
      * remainingCount counts attempts left including this one: 3 means this call plus at most two
      * retries.
      */
-    private fun requestLogin2(wechatCode: String, customerUserId: String, customerUserIdType: String, remainingCount: Int, callback: (LoginResult?) -> Unit) {
+    private fun requestLogin(wechatCode: String, customerUserId: String, customerUserIdType: String, remainingCount: Int, callback: (LoginResult?) -> Unit) {
         Log.d("UserManager", "requestLogin(), customer user id= $customerUserId")
         val client =
                 CashServerClient.createService(CashServerService::class.java)
@@ -211,9 +212,8 @@ object UserManager {
         )
         client.login(bean).doEnqueue { result ->
             if (result is HttpResult.Success) {
-                val loginResult = result.value
                 Log.d("UserManager", "requestLogin(), login success")
-                callback(loginResult)
+                callback(result.value)
             }
             if (result is HttpResult.Failure) {
                 val error = result.error
@@ -222,12 +222,12 @@ object UserManager {
                 // a retry is pending.
                 updateCurrentStatus(AccountStatus.INVALID)
                 // 50129: the WeChat account is already logged in on another device
-                if (error.code == 50129) {
+                if (error.code == CashServerConstants.ERROR_CODE_INCENTIVE_NEW_DEVICE) {
                     Toast.makeText(BaseApplication.getContext(), "您的微信账号已经在其他手机登录，请使用原设备登录。",
                             Toast.LENGTH_LONG).show()
                 }
                 // only a request failure (-1) is retried
-                if (error.code != -1) {
+                if (error.code != CashServerConstants.ERROR_CODE_CONNECT_FAIL) {
                     // Non-retryable errors notify fail callbacks but never call back with null;
                     // status was already reset.
                     for (callback in loginResultCallbacks.toList()) {
@@ -246,7 +246,7 @@ object UserManager {
 
                 // Retries immediately with one fewer attempt; status stays INVALID during the
                 // retry.
-                requestLogin2(wechatCode, customerUserId, customerUserIdType, remainingCount - 1, callback)
+                requestLogin(wechatCode, customerUserId, customerUserIdType, remainingCount - 1, callback)
             }
         }
 
