@@ -18,13 +18,13 @@ fun <T> Response<HttpResponse<T>>.checkValid(
     failure: (Int, String?) -> Unit
 ) {
     val httpResponse: HttpResponse<T> = body()
-        ?: return if (isSuccessful) failure(-5, null) else failure(code(), errorBody()?.string())
+        ?: return if (isSuccessful) failure(CashServerConstants.ERROR_CODE_RESP_BODY_NULL, null) else failure(code(), errorBody()?.string())
 
-    if (httpResponse.code != 0) {
+    if (httpResponse.code != CashServerConstants.SUCCESS_CODE) {
         return failure(httpResponse.code, httpResponse.message)
     }
 
-    val data = httpResponse.data ?: return failure(-6, httpResponse.message)
+    val data = httpResponse.data ?: return failure(CashServerConstants.ERROR_CODE_RESP_DATA_NULL, httpResponse.message)
 
     success(data)
 }
@@ -34,7 +34,7 @@ infix fun <T> Call<HttpResponse<T>>.doEnqueue(block: (HttpResult<T>) -> Unit) {
     enqueue(object : Callback<HttpResponse<T>> {
         override fun onFailure(call: Call<HttpResponse<T>>, t: Throwable) {
             Log.i("HttpResponse", "onFailure()")
-            block(HttpResult.Failure(HttpError(-1, t, "network fail")))
+            block(HttpResult.Failure(HttpError(CashServerConstants.ERROR_CODE_CONNECT_FAIL, t, "network fail")))
         }
 
         override fun onResponse(
@@ -45,21 +45,21 @@ infix fun <T> Call<HttpResponse<T>>.doEnqueue(block: (HttpResult<T>) -> Unit) {
             Log.i("HttpResponse", "onResponse(), response code = ${response.code()}")
 
             response.body() ?: run {
-                block(HttpResult.Failure(if (response.isSuccessful) HttpError(-5, null, "")
+                block(HttpResult.Failure(if (response.isSuccessful) HttpError(CashServerConstants.ERROR_CODE_RESP_BODY_NULL, null, "")
                     else HttpError(response.code(), null, response.errorBody()?.string() ?: "")))
             }
 
             val value = response.body()
 
             if (value != null) {
-                if (value.code != 0) {
+                if (value.code != CashServerConstants.SUCCESS_CODE) {
                     block(HttpResult.Failure(HttpError(value.code, null, value.message ?: "")))
-                    if (value.code == 60002) {
+                    if (value.code == CashServerConstants.ERROR_CODE_USER_ILLEGAL) {
                         UserManager.setUserIllegal()
                     }
                 } else {
                     value.data ?: run {
-                        block(HttpResult.Failure(HttpError(-6, null, value.message ?: "")))
+                        block(HttpResult.Failure(HttpError(CashServerConstants.ERROR_CODE_RESP_DATA_NULL, null, value.message ?: "")))
                     }
 
                     value.data?.let {
@@ -68,12 +68,12 @@ infix fun <T> Call<HttpResponse<T>>.doEnqueue(block: (HttpResult<T>) -> Unit) {
                 }
             }
 
-            if (200 == response.code()) {
-                val dateStr = response.raw().headers().getDate("Date")
-                dateStr?.let {
+            if (CashServerConstants.HTTP_SUCCESS_CODE == response.code()) {
+                val date = response.raw().headers().getDate("Date")
+                date?.let {
                     ServerTimeUtils.serverTime = it.time
                 }
-                Log.i("HttpResponse", "onResponse(), date string = ${dateStr?.time}")
+                Log.i("HttpResponse", "onResponse(), date string = ${date?.time}")
             }
         }
     })
