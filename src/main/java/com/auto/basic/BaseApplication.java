@@ -33,8 +33,7 @@ public class BaseApplication extends Application {
     private static String readCmdline() {
         String line = null;
         try {
-            final String fv = "/proc/" + android.os.Process.myPid() + "/cmdline";
-            File file = new File(fv);
+            File file = new File("/proc/" + android.os.Process.myPid() + "/cmdline");
             BufferedReader reader = new BufferedReader(new FileReader(file));
             line = reader.readLine().trim();
             reader.close();

@@ -204,7 +204,7 @@ public class HSIdentifierMgr {
         try {
             MdidSdkHelper.InitSdk(context, true, new IIdentifierListener() {
                 @Override
-                public void OnSupport(boolean b, IdSupplier supplier) {
+                public void OnSupport(boolean isSupport, IdSupplier supplier) {
                     //call back while query complete.
                     if (!handler.hasMessages(100)) {
                         return;

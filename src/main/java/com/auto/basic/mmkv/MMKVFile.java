@@ -70,8 +70,8 @@ public class MMKVFile {
         return store.contains(key);
     }
 
-    public boolean getBoolean(String key, boolean p1) {
-        return store.decodeBool(key, p1);
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return store.decodeBool(key, defaultValue);
     }
 
     public byte[] getBytes(String key) {
@@ -82,16 +82,16 @@ public class MMKVFile {
         return store.count();
     }
 
-    public float getFloat(String key, float p1) {
-        return store.decodeFloat(key, p1);
+    public float getFloat(String key, float defaultValue) {
+        return store.decodeFloat(key, defaultValue);
     }
 
-    public int getInt(String key, int p1) {
-        return store.decodeInt(key, p1);
+    public int getInt(String key, int defaultValue) {
+        return store.decodeInt(key, defaultValue);
     }
 
-    public long getLong(String key, long p1) {
-        return store.decodeLong(key, p1);
+    public long getLong(String key, long defaultValue) {
+        return store.decodeLong(key, defaultValue);
     }
 
     public <T extends Parcelable> T getParcelable(String key, Class<T> tClass) {
@@ -102,12 +102,12 @@ public class MMKVFile {
         return store.decodeParcelable(key, tClass, defaultValue);
     }
 
-    public String getString(String key, String p1) {
-        return store.decodeString(key, p1);
+    public String getString(String key, String defaultValue) {
+        return store.decodeString(key, defaultValue);
     }
 
-    public Set<String> getStringSet(String key, @Nullable Set<String> p1) {
-        return store.decodeStringSet(key, p1);
+    public Set<String> getStringSet(String key, @Nullable Set<String> defaultValue) {
+        return store.decodeStringSet(key, defaultValue);
     }
 
     /**
