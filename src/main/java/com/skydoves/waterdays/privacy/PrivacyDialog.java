@@ -120,13 +120,13 @@ public class PrivacyDialog extends AlertDialog {
                 }
             }, pp_start, pp_end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        TextView descTv = (TextView) findViewById(R.id.description);
+        TextView descTv = findViewById(R.id.description);
         descTv.setClickable(true);
         descTv.setText(ssb);
         // Without LinkMovementMethod the ClickableSpans do not react to taps.
         descTv.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight stops the tapped link from flashing a background.
-        descTv.setHighlightColor(Color.parseColor("#00000000"));
+        descTv.setHighlightColor(Color.TRANSPARENT);
         findViewById(R.id.agree).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
