@@ -24,11 +24,9 @@ object CashServerClient {
   }
 
   fun <T> createService(clazz: Class<T>): T {
-    val client: OkHttpClient = createClient()
-
     val retrofit =
         Retrofit.Builder()
-            .client(client)
+            .client(createClient())
             .baseUrl(getBaseUrl())
             .addConverterFactory(CashServerConverterFactory())
             .build()
